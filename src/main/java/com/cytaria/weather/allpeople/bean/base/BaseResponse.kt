@@ -1,0 +1,3 @@
+package com.cytaria.weather.allpeople.bean.base
+
+data class BaseResponse<T>(val code: Int, val message: String?, val data: T?)

@@ -1,0 +1,12 @@
+// Stand-in for the analytics SDK (not served): records nothing.
+package com.umeng.commonsdk
+
+import android.content.Context
+
+object UMConfigure {
+    const val DEVICE_TYPE_PHONE = 1
+
+    fun preInit(context: Context, appKey: String, channel: String?) {}
+    fun init(context: Context, appKey: String, channel: String?, deviceType: Int, secret: String) {}
+    fun setProcessEvent(enabled: Boolean) {}
+}
