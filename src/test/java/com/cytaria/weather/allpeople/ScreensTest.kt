@@ -50,11 +50,15 @@ class ScreensTest {
     }
 
     @Test
-    fun agreedSplashShowsNoDialogAndConsumesBack() {
+    fun agreedSplashShowsNoDialogConsumesBackAndDestroyOpensNoHome() {
         AgreementStore.agreed = true
-        val splash = launchSplash()
+        val controller = buildActivity(SplashActivityZs::class.java).setup()
+        val splash = controller.get()
         assertNull(getLatestAlertDialog())
         assertTrue(splash.onKeyDown(KEYCODE_BACK, KeyEvent(ACTION_DOWN, KEYCODE_BACK)))
+        controller.destroy()
+        idle(Duration.ofSeconds(5))
+        assertNull(shadowOf(splash).nextStartedActivity)
     }
 
     @Test

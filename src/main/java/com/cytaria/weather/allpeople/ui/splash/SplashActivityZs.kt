@@ -60,9 +60,7 @@ class SplashActivityZs : QMBaseActivity() {
             // soon as the show is posted, not when the dialog is actually seen.
             if (!WTMmkvUtil.getBoolean("permissdialog_isShow")) {
                 premissDia = PermissionDialog(this, "0")
-                Handler(
-                    Looper.getMainLooper()
-                ).postDelayed({
+                handler.postDelayed({
                      if (premissDia != null) {
                          (premissDia)?.show()
                     }
@@ -86,9 +84,7 @@ class SplashActivityZs : QMBaseActivity() {
     private fun checkAndRequestPermission2() {
         if (!WTMmkvUtil.getBoolean("permissdialog_isShow1")) {
             premissDia = PermissionDialog(this, "1")
-            Handler(
-                Looper.getMainLooper()
-            ).postDelayed({
+            handler.postDelayed({
                  if (premissDia != null) {
                      (premissDia)?.show()
                 }
@@ -228,6 +224,7 @@ class SplashActivityZs : QMBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         handler.removeCallbacksAndMessages(null)
+        mHandler.removeCallbacksAndMessages(null)
     }
 
 
