@@ -40,7 +40,7 @@ class SplashActivityZs : QMBaseActivity() {
     private var isGetLASwitch: Boolean? = false
     private var isLoaSplash: Boolean? = false
     private var isLocation: Boolean? = false
-    var premissDia: PermissionDialog? = null
+    var permissionDialog: PermissionDialog? = null
     private val handler = Handler(
         Looper.getMainLooper()
     )
@@ -59,20 +59,16 @@ class SplashActivityZs : QMBaseActivity() {
             // The explanation dialog for this step appears once per install; the flag is set as
             // soon as the show is posted, not when the dialog is actually seen.
             if (!WTMmkvUtil.getBoolean("permissdialog_isShow")) {
-                premissDia = PermissionDialog(this, "0")
+                permissionDialog = PermissionDialog(this, "0")
                 handler.postDelayed({
-                     if (premissDia != null) {
-                         (premissDia)?.show()
-                    }
+                    permissionDialog?.show()
                 }, 500)
                 WTMmkvUtil.set("permissdialog_isShow", true)
             }
             val requester = u9b1au9b1au9dd9u8c9cu7c72(this)
             requester.貜鬚鷙(*ss)
                 .糴籲貜鱅鱅竈蠶(u7c72u8836u9c45u77e1_2 { permission: u8836u9c45u9f15? ->
-                    if (premissDia != null) {
-                        (premissDia)?.dismiss()
-                    }
+                    permissionDialog?.dismiss()
                     // The storage group is requested only after the phone-state result arrives,
                     // whether or not it was granted.
                     checkAndRequestPermission2()
@@ -83,20 +79,16 @@ class SplashActivityZs : QMBaseActivity() {
     @SuppressLint("CheckResult")
     private fun checkAndRequestPermission2() {
         if (!WTMmkvUtil.getBoolean("permissdialog_isShow1")) {
-            premissDia = PermissionDialog(this, "1")
+            permissionDialog = PermissionDialog(this, "1")
             handler.postDelayed({
-                 if (premissDia != null) {
-                     (premissDia)?.show()
-                }
+                permissionDialog?.show()
             }, 500)
             WTMmkvUtil.set("permissdialog_isShow1", true)
         }
         val requester = u9b1au9b1au9dd9u8c9cu7c72(this)
         requester.貜鬚鷙(*ss2)
             .糴籲貜鱅鱅竈蠶(u7c72u8836u9c45u77e1_2 { permission: u8836u9c45u9f15? ->
-                if (premissDia != null) {
-                    (premissDia)?.dismiss()
-                }
+                permissionDialog?.dismiss()
                 // Both branches call next(), so the splash goes on whether or not storage access
                 // was granted.
                 if (permission!!.鬚鬚鷙貜籲) {
@@ -212,9 +204,7 @@ class SplashActivityZs : QMBaseActivity() {
     }
 
     fun next() {
-        if (premissDia != null) {
-            (premissDia)?.dismiss()
-        }
+        permissionDialog?.dismiss()
         index = getIntent().getIntExtra("index", 0)
         // The index comes from the launching intent (default 0) and is passed on to MainActivity
         // after 5 s.
