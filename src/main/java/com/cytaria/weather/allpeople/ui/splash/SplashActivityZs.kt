@@ -112,28 +112,16 @@ class SplashActivityZs : QMBaseActivity() {
                     // overwrites an earlier one.
                     for (config in result.data as List<AgreementqConfig?>) {
                         if (config != null) {
-                            if (config.protocolType != null) if ((config.protocolType
-                                        == 1
-                                        )
-                            ) WTMmkvUtil.set("privacy_agreement", config.protocolUrl)
+                            if (config.protocolType == 1) WTMmkvUtil.set("privacy_agreement", config.protocolUrl)
                         }
                         if (config != null) {
-                            if (config.protocolType != null) if ((config.protocolType
-                                        == 2
-                                        )
-                            ) WTMmkvUtil.set("user_agreement", config.protocolUrl)
+                            if (config.protocolType == 2) WTMmkvUtil.set("user_agreement", config.protocolUrl)
                         }
                         if (config != null) {
-                            if (config.protocolType != null) if ((config.protocolType
-                                        == 7
-                                        )
-                            ) WTMmkvUtil.set("sdk_list_agreement", config.protocolUrl)
+                            if (config.protocolType == 7) WTMmkvUtil.set("sdk_list_agreement", config.protocolUrl)
                         }
                         if (config != null) {
-                            if (config.protocolType != null) if ((config.protocolType
-                                        == 8
-                                        )
-                            ) WTMmkvUtil.set(
+                            if (config.protocolType == 8) WTMmkvUtil.set(
                                 "detailed_list_agreement",
                                 config.protocolUrl
                             )
