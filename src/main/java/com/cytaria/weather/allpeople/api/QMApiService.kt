@@ -1,6 +1,6 @@
 package com.cytaria.weather.allpeople.api
 
-import com.cytaria.weather.allpeople.bean.AgreementqConfig
+import com.cytaria.weather.allpeople.bean.AgreementConfig
 import com.cytaria.weather.allpeople.bean.FeedbackBean
 import com.cytaria.weather.allpeople.bean.base.BaseResponse
 import com.cytaria.weather.allpeople.bean.weather.Weather
@@ -10,7 +10,7 @@ import retrofit2.http.*
 interface QMApiService {
 
     @GET("agreement/config")
-    suspend fun getAgreementConfig(): BaseResponse<List<AgreementqConfig>>
+    suspend fun getAgreementConfig(): BaseResponse<List<AgreementConfig>>
 
     @POST("feedback")
     suspend fun getFeedResult(@Body bean: FeedbackBean): BaseResponse<String>

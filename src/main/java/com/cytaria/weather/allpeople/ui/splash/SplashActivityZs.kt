@@ -10,7 +10,7 @@ import android.view.KeyEvent
 
 import com.cytaria.weather.allpeople.R
 import com.cytaria.weather.allpeople.api.QMRetrofitClient
-import com.cytaria.weather.allpeople.bean.AgreementqConfig
+import com.cytaria.weather.allpeople.bean.AgreementConfig
 import com.cytaria.weather.allpeople.ui.MainActivity
 import com.cytaria.weather.allpeople.ui.base.QMBaseActivity
 import com.cytaria.weather.allpeople.util.WTChannelUtil
@@ -110,7 +110,7 @@ class SplashActivityZs : QMBaseActivity() {
                     // Each protocolType maps to one stored key: 1 privacy, 2 user, 7 SDK list, 8
                     // detailed list. Other types are ignored, and a later entry of the same type
                     // overwrites an earlier one.
-                    for (config in result.data as List<AgreementqConfig?>) {
+                    for (config in result.data as List<AgreementConfig?>) {
                         if (config != null) {
                             if (config.protocolType == 1) WTMmkvUtil.set("privacy_agreement", config.protocolUrl)
                         }

@@ -1,3 +1,0 @@
-package com.cytaria.weather.allpeople.bean
-
-data class AgreementqConfig(val protocolType: Int?, val protocolUrl: String?)
