@@ -8,7 +8,6 @@ class QMEmptyQActivity2 : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val packageManager = packageManager
         // Launches that package's launcher activity, then finishes so this activity leaves nothing
         // behind.
         startActivity(packageManager.getLaunchIntentForPackage("com.heytap.browser"))
