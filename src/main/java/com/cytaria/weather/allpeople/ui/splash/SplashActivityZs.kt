@@ -104,8 +104,8 @@ class SplashActivityZs : QMBaseActivity() {
         // stored URLs stay in place.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                var service = QMRetrofitClient(2).getService()
-                var result = service.getAgreementConfig()
+                val service = QMRetrofitClient(2).service
+                val result = service.getAgreementConfig()
                 if (result.code == 200 && result.data != null) {
                     // Each protocolType maps to one stored key: 1 privacy, 2 user, 7 SDK list, 8
                     // detailed list. Other types are ignored, and a later entry of the same type
@@ -193,7 +193,7 @@ class SplashActivityZs : QMBaseActivity() {
 
     fun next() {
         permissionDialog?.dismiss()
-        index = getIntent().getIntExtra("index", 0)
+        index = intent.getIntExtra("index", 0)
         // The index comes from the launching intent (default 0) and is passed on to MainActivity
         // after 5 s.
         mHandler.postDelayed(mGoMainTask, 5000L)
