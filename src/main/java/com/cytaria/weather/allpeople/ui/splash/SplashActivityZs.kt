@@ -154,10 +154,8 @@ class SplashActivityZs : QMBaseActivity() {
     }
 
     private fun requestLocation() {
-        run {
-            WTLocationUtils.instance!!.observer = observer
-            WTLocationUtils.instance!!.startLocation()
-        }
+        WTLocationUtils.instance!!.observer = observer
+        WTLocationUtils.instance!!.startLocation()
     }
 
     override fun initData() {
